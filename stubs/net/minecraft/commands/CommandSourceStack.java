@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.commands;
+
+public record CommandSourceStack(int permission) {
+	public CommandSourceStack withPermission(int permission) {
+		return new CommandSourceStack(permission);
+	}
+}
