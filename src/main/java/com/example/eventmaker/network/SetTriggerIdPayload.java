@@ -11,7 +11,6 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public record SetTriggerIdPayload(BlockPos pos, String triggerId) implements CustomPacketPayload {
@@ -47,8 +46,7 @@ public record SetTriggerIdPayload(BlockPos pos, String triggerId) implements Cus
 			if (player.distanceToSqr(payload.pos().getX() + 0.5, payload.pos().getY() + 0.5, payload.pos().getZ() + 0.5) > 64.0 * 64.0) {
 				return;
 			}
-			BlockEntity blockEntity = level.getBlockEntity(payload.pos());
-			if (blockEntity instanceof EventTriggerBlockEntity trigger) {
+			if (level.getBlockEntity(payload.pos()) instanceof EventTriggerBlockEntity trigger) {
 				trigger.setTriggerId(payload.triggerId());
 				// Remembers the value read back from the block entity, so the memory matches what
 				// setTriggerId stored.
